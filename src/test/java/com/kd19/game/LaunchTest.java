@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -37,13 +36,8 @@ public class LaunchTest extends GameTest {
         Application app = RuntimeEnvironment.getApplication();
         PreferencesUtil.setIsHaveAgreeSecre(app, consent);
         app.onCreate();
-        return followScreens(SplashActivity.class);
-    }
-
-    static List<String> followScreens(Class<? extends Activity> first) {
         List<String> screens = new ArrayList<>();
-        Application app = RuntimeEnvironment.getApplication();
-        Intent next = new Intent(app, first);
+        Intent next = new Intent(app, SplashActivity.class);
         // Ends at the first screen that is not the app's own, the system's permission dialog.
         while (next != null && next.getComponent() != null) {
             String name = next.getComponent().getClassName();
@@ -66,9 +60,9 @@ public class LaunchTest extends GameTest {
         boolean consent = Boolean.getBoolean("consent");
         List<String> screens = coldStart(consent);
         if (consent) {
-            assertEquals(Arrays.asList("SplashActivity", "BudSplashActivity", "AppActivity"), screens);
+            assertEquals(List.of("SplashActivity", "BudSplashActivity", "AppActivity"), screens);
         } else {
-            assertEquals(Arrays.asList("SplashActivity", "AppActivity"), screens);
+            assertEquals(List.of("SplashActivity", "AppActivity"), screens);
             assertNull(GDTAdSdk.getAppId());
             assertNull(TTAdSdk.getConfig());
         }
@@ -76,7 +70,7 @@ public class LaunchTest extends GameTest {
 
     @Test
     public void consentStartsBothSdksAndShowsTheSplashAd() {
-        assertEquals(Arrays.asList("SplashActivity", "BudSplashActivity", "AppActivity"), coldStart(true));
+        assertEquals(List.of("SplashActivity", "BudSplashActivity", "AppActivity"), coldStart(true));
         assertEquals("1000000001", GDTAdSdk.getAppId());
         assertEquals(1, GlobalSetting.getChannel());
         assertEquals("5000001", TTAdSdk.getConfig().appId);

@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.view.View;
 
 public class TTSplashAd {
-    public static final long COUNTDOWN_MS = 3000;
+    private static final long COUNTDOWN_MS = 3000;
     private final View splashView;
 
     TTSplashAd(Context context) {
