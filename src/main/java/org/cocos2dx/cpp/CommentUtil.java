@@ -73,7 +73,7 @@ public class CommentUtil {
             androidId = "" + android.provider.Settings.Secure.getString(activity.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
             // The high 64 bits come from the ANDROID_ID hash. The low 64 bits put the device id
             // hash in the upper half and OR in the SIM serial hash.
-            UUID deviceUuid = new UUID(androidId.hashCode(), ((long) tmDevice.hashCode() << 32) | tmSerial.hashCode());
+            UUID deviceUuid = new UUID(androidId.hashCode(), ((long) tmDevice.hashCode() << 32) | (tmSerial.hashCode() & 0xffffffffL));
             String deviceId = deviceUuid.toString();
             return deviceId;
         } else {

@@ -84,8 +84,8 @@ public class GameScreenTest extends GameTest {
         assertEquals(List.of(), game());
         AppActivity.showRewardInterstitial();
         assertEquals(List.of("gdtRewardVideoFinished(1)"), game());
-        // The next ad loaded on close; closed before its video completes, it earns nothing.
+        // The ad's own close, after its video page closed, neither takes the reward back nor reloads.
         GDTRewardInterstitialUtil.getInstance(screen).onADClosed();
-        assertEquals(List.of("gdtRewardVideoFinished(1)", "gdtRewardVideoFinished(0)"), game());
+        assertEquals(List.of("gdtRewardVideoFinished(1)"), game());
     }
 }

@@ -59,6 +59,8 @@ public class GDTRewardInterstitialUtil implements UnifiedInterstitialADListener,
      * "0".
      */
     private boolean isReward = false;
+    /** Set when an ad is shown and cleared by the first close callback, so its result is reported once. */
+    private boolean isShowing = false;
     /**
      * Closes and destroys any previous ad, then loads a new one with isReady cleared.
      */
@@ -82,6 +84,7 @@ public class GDTRewardInterstitialUtil implements UnifiedInterstitialADListener,
      */
     public void showInterstitia(){
         if (interstitialAD != null && isReady){
+            isShowing = true;
             interstitialAD.showFullScreenAD(myActivity);
         }else {
             requestInterstitia();
@@ -122,6 +125,8 @@ public class GDTRewardInterstitialUtil implements UnifiedInterstitialADListener,
      */
     @Override
     public void onADClosed() {
+        if (!isShowing) return;
+        isShowing = false;
         JniTestHelper.gdtRewardVideoFinished(isReward?"1":"0");
         requestInterstitia();
     }
@@ -187,11 +192,13 @@ public class GDTRewardInterstitialUtil implements UnifiedInterstitialADListener,
     }
 
     /**
-     * Same report-then-reload order as onADClosed. If both callbacks fire, the game gets the
-     * result twice.
+     * Same report-then-reload order as onADClosed. If both callbacks fire, only the first reports
+     * and reloads.
      */
     @Override
     public void onVideoPageClose() {
+        if (!isShowing) return;
+        isShowing = false;
         JniTestHelper.gdtRewardVideoFinished(isReward?"1":"0");
         requestInterstitia();
     }
