@@ -26,7 +26,6 @@ public class CommentUtil {
      */
     public static String getDeviceInfo(Activity activity) {
         try {
-            Build build = new Build();
             String device_model = Build.MODEL;             //设备型号
             String localized_model = Build.BRAND;                  //设备品牌
             String system_version = Build.VERSION.RELEASE; //设备系统版本
@@ -100,7 +99,7 @@ public class CommentUtil {
             String portStr = System.getProperty("http.proxyPort");
             // A missing port property maps to -1, the same "no port" value that Proxy.getPort
             // gives on older releases.
-            proxyPort = Integer.parseInt((portStr != null ? portStr : "-1"));
+            proxyPort = Integer.parseInt(portStr != null ? portStr : "-1");
         } else {
             proxyAddress = android.net.Proxy.getHost(context);
             proxyPort = android.net.Proxy.getPort(context);

@@ -19,7 +19,7 @@ public class PreferencesUtil {
     {
         SharedPreferences preuser =context.getSharedPreferences(preUserinfo,MODE_PRIVATE);
         // A stored 0 is read as 1, so callers get 1 for both unset and zero and never see 0.
-        int splashType =(int) preuser.getInt("splashType", 1);
+        int splashType =preuser.getInt("splashType", 1);
         if(splashType==0)
         {
             splashType =1;
