@@ -55,7 +55,6 @@ public class GDTInterstitialUtil implements UnifiedInterstitialADListener, Unifi
             return;
         }
         VideoOption.Builder builder = new VideoOption.Builder();
-        builder.build();
         VideoOption videoOption = builder.setAutoPlayMuted(false)
                 .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.ALWAYS)
                 .setDetailPageMuted(false)

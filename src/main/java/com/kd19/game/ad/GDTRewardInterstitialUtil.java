@@ -44,7 +44,6 @@ public class GDTRewardInterstitialUtil implements UnifiedInterstitialADListener,
             return;
         }
         VideoOption.Builder builder = new VideoOption.Builder();
-        builder.build();
         VideoOption videoOption = builder.setAutoPlayMuted(false)
                 .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.ALWAYS)
                 .setDetailPageMuted(false)
