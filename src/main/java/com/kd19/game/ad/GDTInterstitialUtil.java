@@ -155,7 +155,7 @@ public class GDTInterstitialUtil implements UnifiedInterstitialADListener, Unifi
     }
 
     @Override
-    public void onVideoReady(long l) {
+    public void onVideoReady(long duration) {
 
     }
 

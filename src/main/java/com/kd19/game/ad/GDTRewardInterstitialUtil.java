@@ -161,7 +161,7 @@ public class GDTRewardInterstitialUtil implements UnifiedInterstitialADListener,
     }
 
     @Override
-    public void onVideoReady(long l) {
+    public void onVideoReady(long duration) {
 
     }
 
