@@ -29,7 +29,7 @@ public class AppActivity extends Cocos2dxActivity {
         api = WXAPIFactory.createWXAPI(this, wxAppId, true);
         api.registerApp(wxAppId);
         GDTRewardVideoUtil.getInstance(this).requestVideo();
-        GDTInterstitialUtil.getInstance(this).requestInterstitia();
+        GDTInterstitialUtil.getInstance(this).requestInterstitial();
         // 每天最多申请一次
         if (!PreferencesUtil.getisHaveRequestPermission(this)) {
             PreferencesUtil.setIsHaveRequestPermission(this, true);
@@ -46,15 +46,15 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     public static void requestInterstitial() {
-        app.runOnUiThread(() -> GDTInterstitialUtil.getInstance(app).requestInterstitia());
+        app.runOnUiThread(() -> GDTInterstitialUtil.getInstance(app).requestInterstitial());
     }
 
     public static void showInterstitial() {
-        app.runOnUiThread(() -> GDTInterstitialUtil.getInstance(app).showInterstitia());
+        app.runOnUiThread(() -> GDTInterstitialUtil.getInstance(app).showInterstitial());
     }
 
     public static void showRewardInterstitial() {
-        app.runOnUiThread(() -> GDTRewardInterstitialUtil.getInstance(app).showInterstitia());
+        app.runOnUiThread(() -> GDTRewardInterstitialUtil.getInstance(app).showInterstitial());
     }
 
     public static void weiXinLogin() {

@@ -69,7 +69,7 @@ public class GDTInterstitialUtil implements UnifiedInterstitialADListener, Unifi
      * The previous ad is closed and destroyed before being replaced, so only one instance is live.
      * isReady is cleared before loading so show cannot display a stale ad.
      */
-    public void requestInterstitia(){
+    public void requestInterstitial(){
         String posID = myActivity.getString(R.string.gdt_screen_id);
         if (interstitialAD != null){
             interstitialAD.close();
@@ -85,7 +85,7 @@ public class GDTInterstitialUtil implements UnifiedInterstitialADListener, Unifi
     /**
      * Does nothing if no ad is ready. It does not trigger a new load.
      */
-    public void showInterstitia(){
+    public void showInterstitial(){
         if (interstitialAD != null && isReady){
             interstitialAD.showFullScreenAD(myActivity);
         }

@@ -63,7 +63,7 @@ public class GDTRewardInterstitialUtil implements UnifiedInterstitialADListener,
     /**
      * Closes and destroys any previous ad, then loads a new one with isReady cleared.
      */
-    public void requestInterstitia(){
+    public void requestInterstitial(){
         isReward = false;
         String posID = myActivity.getString(R.string.gdt_screen_id);
         if (interstitialAD != null){
@@ -81,12 +81,12 @@ public class GDTRewardInterstitialUtil implements UnifiedInterstitialADListener,
      * Unlike the plain interstitial, a missing or unready ad starts a load. Nothing shows it
      * automatically afterwards, so the caller must call again.
      */
-    public void showInterstitia(){
+    public void showInterstitial(){
         if (interstitialAD != null && isReady){
             isShowing = true;
             interstitialAD.showFullScreenAD(myActivity);
         }else {
-            requestInterstitia();
+            requestInterstitial();
         }
     }
 
@@ -119,7 +119,7 @@ public class GDTRewardInterstitialUtil implements UnifiedInterstitialADListener,
     }
 
     /**
-     * The result must be reported before requestInterstitia, because that call resets isReward to
+     * The result must be reported before requestInterstitial, because that call resets isReward to
      * false.
      */
     @Override
@@ -127,7 +127,7 @@ public class GDTRewardInterstitialUtil implements UnifiedInterstitialADListener,
         if (!isShowing) return;
         isShowing = false;
         JniTestHelper.gdtRewardVideoFinished(isReward?"1":"0");
-        requestInterstitia();
+        requestInterstitial();
     }
 
     @Override
@@ -199,6 +199,6 @@ public class GDTRewardInterstitialUtil implements UnifiedInterstitialADListener,
         if (!isShowing) return;
         isShowing = false;
         JniTestHelper.gdtRewardVideoFinished(isReward?"1":"0");
-        requestInterstitia();
+        requestInterstitial();
     }
 }
